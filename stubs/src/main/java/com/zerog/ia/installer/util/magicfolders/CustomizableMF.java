@@ -1,0 +1,18 @@
+/* Stand-in for the installer runtime that loads the install script: it keeps what the script
+ * sets and does no installing of its own. */
+
+package com.zerog.ia.installer.util.magicfolders;
+
+public class CustomizableMF extends MagicFolder {
+
+  private String magicFolderPath;
+  private MagicFolder magicFolder;
+
+  public void setMagicFolderPath(String magicFolderPath) {
+    this.magicFolderPath = magicFolderPath;
+  }
+
+  public void setMagicFolder(MagicFolder magicFolder) {
+    this.magicFolder = magicFolder;
+  }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the installer runtime that loads the install script: it keeps what the script
+ * sets and does no installing of its own. */
+
+package com.zerog.ia.installer.util.magicfolders;
+
+public class UserMagicFolder1MF extends MagicFolder {
+}
