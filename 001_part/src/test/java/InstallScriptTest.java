@@ -1,5 +1,9 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zerog.ia.api.pub.CustomCodeAction;
+import com.zerog.ia.api.pub.CustomCodePanel;
 
 import com.zerog.ia.installer.Billboard;
 import com.zerog.ia.installer.InstallBundle;
@@ -59,5 +63,27 @@ public class InstallScriptTest {
     assertEquals(Arrays.asList(new Object[] {InstallBundle.class}), classesOf(bundles));
     assertEquals(Arrays.asList(new Object[] {InstallDirCont.class, Billboard.class}),
         classesOf(((ScriptObject) bundles.elementAt(0)).getInstallChildren()));
+  }
+
+  @Test
+  public void everyCustomClassTheScriptNamesLoadsFromTheProject() throws Exception {
+    Installer installer = InstallScript.loadScript();
+    Vector actions = new Vector(installer.getPreInstallActions());
+    actions.addAll(installer.getPostInstallActions());
+    int named = 0;
+    for (int i = 0; i < actions.size(); i++) {
+      Object action = actions.elementAt(i);
+      if (action instanceof CustomAction) {
+        Class c = Class.forName(((CustomAction) action).getClientClassFullName());
+        assertTrue(c.getName(), CustomCodeAction.class.isAssignableFrom(c));
+        named++;
+      }
+      else if (action instanceof InstallPanelAction && !(action instanceof ChooseFolder)) {
+        Class c = Class.forName(((InstallPanelAction) action).getInstallPanelClassName());
+        assertTrue(c.getName(), CustomCodePanel.class.isAssignableFrom(c));
+        named++;
+      }
+    }
+    assertEquals(4, named);
   }
 }

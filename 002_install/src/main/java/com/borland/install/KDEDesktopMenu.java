@@ -21,19 +21,19 @@ public class KDEDesktopMenu extends UnixDesktopMenu
 			String user = System.getProperties().getProperty("user.home");
 			// The path separators inside the literal are always '/', whatever File.separator is.
 			dDir = new File(user + File.separator + ".kde/share/applnk/" + this.getFileName());
-			// Icons are written only when this directory did not exist yet, so a rerun never
-			// rewrites existing icons.
+			// Every application's icon is written, also into an existing menu; KDEIcon.write
+			// leaves an icon that is already there alone.
 			if (!dDir.isDirectory())
 				{
 				// mkdir creates only the last path level, so ~/.kde/share/applnk must already
 				// exist.
 				dDir.mkdir();
-				Iterator d = applications.iterator();
-				while (d.hasNext())
-					{
-					KDEIcon i = (KDEIcon)d.next();
-					i.write(dDir);
-					}
+				}
+			Iterator d = applications.iterator();
+			while (d.hasNext())
+				{
+				KDEIcon i = (KDEIcon)d.next();
+				i.write(dDir);
 				}
 			File dMenu  = new File(dDir.toString() + File.separator + ".directory");
 			// Written only once; the panel restart below runs only after a new .directory file is

@@ -148,7 +148,7 @@ public class Util {
     if (!f.exists())
       return ret;
     try {
-      Process p = Runtime.getRuntime().exec("chmod " + perm + " " + file);
+      Process p = Runtime.getRuntime().exec(new String[] {"chmod", perm, file});
       // waitFor blocks until chmod ends so exitValue is valid; an interrupt leaves ret at -1.
       p.waitFor();
       ret = p.exitValue();
@@ -282,12 +282,12 @@ public class Util {
         File fDst = new File(dstDir + File.separator + fSrc.getName());
         // check if the source file exists
         if (!fSrc.exists()) {
-          System.err.println(format("Error: file {0} doesn't exists !", srcDir));
+          System.err.println(format("Error: file {0} doesn''t exists !", srcDir));
           continue;
         }
         // check if the destination directory exists
         if (!fDstDir.isDirectory()) {
-          System.err.println(format("Error: directory {0} doesn't exists. Copy of {1} aborted !",
+          System.err.println(format("Error: directory {0} doesn''t exists. Copy of {1} aborted !",
                                     dstDir, srcDir));
           continue;
         }
@@ -336,7 +336,7 @@ public class Util {
       throw new JBInstallException(format("Destination file \"{0}\" already exists", targetFile));
     // Source file doesn't exists
     if (!src.exists())
-      throw new JBInstallException(format("Source file \"{0}\" doesn't exists. Rename aborted",
+      throw new JBInstallException(format("Source file \"{0}\" doesn''t exists. Rename aborted",
                                           sourceFile));
 
     // rename the file
@@ -496,10 +496,10 @@ public class Util {
       if (usrLocalDir.isDirectory()) {
         String[] dirList = usrLocalDir.list();
         for (int i = 0; i < dirList.length; i++) {
-          // The first matching entry in File.list order wins, returned as the entry name.
+          // The first matching entry in File.list order wins, returned as its path.
           if (dirList[i].startsWith("jbuilder")) {
             // we found it :)
-            return dirList[i];
+            return new File(usrLocalDir, dirList[i]).getPath();
           }
         }
       }

@@ -1,0 +1,105 @@
+package com.borland.install;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.borland.install.iacc.BcjLauncher;
+import com.borland.install.iacc.BmjLauncher;
+import com.borland.install.iacc.JBuilderLauncher;
+import com.borland.install.iacc.JDSExplorerLauncher;
+import com.borland.install.iacc.JDSServerLauncher;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+
+public class LaunchersTest extends TempHomeTest {
+
+  /**
+   * Checks a written launcher: executable, the startup code first, no !NAME! mark left, and the
+   * given line in it.
+   */
+  private static List assertScript(File script, String firstLine, String line) throws Exception {
+    assertTrue(script + " is not executable", script.canExecute());
+    List lines = Files.readAllLines(script.toPath());
+    assertEquals(firstLine, lines.get(0));
+    assertFalse(read(script).matches("(?s).*!\\S+!.*"));
+    assertTrue(lines + " has no " + line, lines.contains(line));
+    return lines;
+  }
+
+  private File kdeHome() {
+    new File(home, ".kde/share/applnk").mkdirs();
+    new File(home, "Desktop").mkdir();
+    return new File(home, ".kde/share/applnk");
+  }
+
+  @Test
+  public void jbuilderLauncherWritesItsScriptIconAndMenu() throws Exception {
+    File applnk = kdeHome();
+    File jb = tmp.newFolder("jbuilder");
+    ip.setVariable("JBUILDER_HOME", jb.getPath());
+    ip.setVariable("JDK_DIR", "/opt/jdk");
+
+    new JBuilderLauncher().install(ip);
+
+    File script = new File(jb, "bin/jbuilder");
+    List lines = assertScript(script, "#!/bin/sh", "JBUILDER_HOME=" + jb.getPath());
+    assertTrue(lines.contains("JAVA_HOME=/opt/jdk"));
+    assertTrue(lines.indexOf("export JBUILDER_HOME") < lines.indexOf("# Set JBuilder path"));
+    File icon = new File(home, "Desktop/JBuilder.kdelnk");
+    assertTrue(Files.readAllLines(icon.toPath()).contains("Exec=" + script.getPath()));
+    assertTrue(new File(applnk, "JBuilder/JBuilder.kdelnk").exists());
+    assertTrue(Files.readAllLines(new File(applnk, "JBuilder/.directory").toPath())
+        .contains("Name=JBuilder"));
+  }
+
+  @Test
+  public void bothJDataStoreLaunchersShareOneMenu() throws Exception {
+    File applnk = kdeHome();
+    File jds = tmp.newFolder("jdatastore");
+    ip.setVariable("JDATASTORE_HOME", jds.getPath());
+    ip.setVariable("JDK_DIR", "/opt/jdk");
+
+    new JDSExplorerLauncher().install(ip);
+    new JDSServerLauncher().install(ip);
+
+    assertScript(new File(jds, "bin/dse"), "#!/bin/sh", "JDS_HOME=" + jds.getPath());
+    assertScript(new File(jds, "bin/dss"), "#!/bin/sh", "JAVA_HOME=/opt/jdk");
+    assertTrue(new File(applnk, "JDataStore/JDataStoreExplorer.kdelnk").exists());
+    assertTrue(new File(applnk, "JDataStore/JDataStore Server.kdelnk").exists());
+  }
+
+  @Test
+  public void compilerLaunchersWriteTheirScriptsWithoutADesktop() throws Exception {
+    File jb = tmp.newFolder("jbuilder");
+    ip.setVariable("JBUILDER_HOME", jb.getPath());
+    ip.setVariable("JDK_DIR", "/opt/jdk");
+
+    new BcjLauncher().install(ip);
+    new BmjLauncher().install(ip);
+
+    assertScript(new File(jb, "bin/bcj"), "#!/bin/sh", "JAVA_HOME=/opt/jdk");
+    assertScript(new File(jb, "bin/bmj"), "#!/bin/sh", "JBUILDER_HOME=" + jb.getPath());
+    assertFalse(new File(home, "Desktop").exists());
+  }
+
+  @Test
+  public void windowsAndGenericLaunchersWriteTheirOwnForms() throws Exception {
+    File bin = tmp.newFolder("bin");
+    ip.setVariable("JBUILDER_HOME", "/jb");
+    ip.setVariable("JDK_DIR", "/opt/jdk");
+
+    new WindowsLaunchers(ip).writeJBuilder(bin);
+    List bat = Files.readAllLines(new File(bin, "jbuilder.bat").toPath());
+    assertEquals("@echo off", bat.get(0));
+    assertTrue(bat.contains("set JAVA_HOME=/opt/jdk"));
+    assertTrue(bat.contains("set JBUILDER_HOME=/jb"));
+
+    new GenericLaunchers(ip).writeBcj(bin);
+    assertEquals("# Startup code empty\n", read(new File(bin, "bcj")));
+  }
+}
