@@ -55,9 +55,10 @@ public class LicensePanel extends CustomCodePanel implements ItemListener
 					while (nextLine.length() > 80)
 						{
 						int wrapPos = getWrapAroundPosition(nextLine, 80);
-						// wrapPos-1 cuts before the blank found by getWrapAroundPosition, so the
-						// blank is dropped from the output.
-						licenseText.append(nextLine.substring(0, wrapPos-1)+"\n");
+						char last = nextLine.charAt(wrapPos-1);
+						// A blank found by getWrapAroundPosition, just before wrapPos, is dropped
+						// from the output; a line with no blank is cut at wrapPos, losing nothing.
+						licenseText.append(nextLine.substring(0, ((last == ' ') || (last == '\t')) ? wrapPos-1 : wrapPos)+"\n");
 						nextLine = nextLine.substring(wrapPos);
 						}
 					licenseText.append(nextLine+"\n");
