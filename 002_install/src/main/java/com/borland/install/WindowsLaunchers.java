@@ -119,14 +119,14 @@ public class WindowsLaunchers extends JBLaunchers {
 
   public String[] getJDataStoreServerCode() {
     return new String[] {"set JDS_HOME=!JDATASTORE_HOME!",
-        "set CLASSPATH=%JDS_HOME%\\lib\\pthelp3.1.jar:%JDS_HOME%\\lib\\dbtools3.1.jar:%JDS_HOME%\\lib\\dsserver3.1.jar:%JDS_HOME%\\lib\\datastore3.1.jar:%JDS_HOME%\\lib\\dsremote3.1.jar:%JDS_HOME%\\lib\\dx3.1.jar:%JDS_HOME%\\lib\\dbswing3.1.jar:%CLASSPATH%",
+        "set CLASSPATH=%JDS_HOME%\\lib\\pthelp3.1.jar;%JDS_HOME%\\lib\\dbtools3.1.jar;%JDS_HOME%\\lib\\dsserver3.1.jar;%JDS_HOME%\\lib\\datastore3.1.jar;%JDS_HOME%\\lib\\dsremote3.1.jar;%JDS_HOME%\\lib\\dx3.1.jar;%JDS_HOME%\\lib\\dbswing3.1.jar;%CLASSPATH%",
         "%JAVA_HOME%\\bin\\java -classpath %CLASSPATH% %vmargs% com.borland.dbtools.dsserver.Server %params%"
         };
   }
 
   public String[] getJDataStoreExplorerCode() {
     return new String[] {"set JDS_HOME=!JDATASTORE_HOME!",
-        "set CLASSPATH=%JDS_HOME%\\lib\\dbtools3.1.jar;%JDK_HOME%\\lib\\datastore3.1.jar;%JDS_HOME%\\lib\\dx3.1.jar;%JDS_HOME\\lib\\dbswing3.1.jar;%JDS_HOME%\\lib\\pthelp3.1.jar;%CLASSPATH%",
+        "set CLASSPATH=%JDS_HOME%\\lib\\dbtools3.1.jar;%JDS_HOME%\\lib\\datastore3.1.jar;%JDS_HOME%\\lib\\dx3.1.jar;%JDS_HOME%\\lib\\dbswing3.1.jar;%JDS_HOME%\\lib\\pthelp3.1.jar;%CLASSPATH%",
         "%JAVA_HOME%\\bin\\java -classpath %CLASSPATH% %vmargs% com.borland.dbtools.dsx.DataStoreExplorer -h=%JDS_HOME%\\doc %params%"
         };
   }

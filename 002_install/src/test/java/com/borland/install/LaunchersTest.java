@@ -99,6 +99,18 @@ public class LaunchersTest extends TempHomeTest {
     assertTrue(bat.contains("set JAVA_HOME=/opt/jdk"));
     assertTrue(bat.contains("set JBUILDER_HOME=/jb"));
 
+    ip.setVariable("JDATASTORE_HOME", "/jds");
+    WindowsLaunchers jds = new WindowsLaunchers(ip);
+    jds.writeDataStoreExplorer(bin);
+    jds.writeDataStoreServer(bin);
+    String[] scripts = {"dse.bat", "dss.bat"};
+    for (int i = 0; i < scripts.length; i++) {
+      List lines = Files.readAllLines(new File(bin, scripts[i]).toPath());
+      assertTrue(lines.contains("set JDS_HOME=/jds"));
+      String cp = (String) lines.get(lines.indexOf("set JDS_HOME=/jds") + 1);
+      assertTrue(cp, cp.matches("set CLASSPATH=(%JDS_HOME%\\\\lib\\\\[a-z0-9.]+\\.jar;)+%CLASSPATH%"));
+    }
+
     new GenericLaunchers(ip).writeBcj(bin);
     assertEquals("# Startup code empty\n", read(new File(bin, "bcj")));
   }
