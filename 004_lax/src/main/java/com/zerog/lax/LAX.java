@@ -349,7 +349,7 @@ public class LAX {
 					tempFile.delete();
 				}
 			}
+			invokeMainMethod();
 		}
-		invokeMainMethod();
 	}
 }

@@ -104,6 +104,17 @@ public class LAXTest {
 	}
 
 	@Test
+	public void noArgumentsReportsTheMissingPathAndRunsNothing() throws Throwable {
+		File out = new File(tmp.getRoot(), "out.txt");
+		System.setOut(new PrintStream(out));
+
+		new LAX(new String[0]);
+
+		System.out.flush();
+		assertTrue(new String(Files.readAllBytes(out.toPath())).contains("Path not supplied to properties file"));
+	}
+
+	@Test
 	public void laxFileWithoutMainClassEndsWithItsError() throws Throwable {
 		File lax = write("app.lax", "lax.main.method=main\n");
 		try {
