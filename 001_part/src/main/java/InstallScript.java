@@ -403,7 +403,7 @@ public class InstallScript
 
             action = new EditVariableTable();
 
-            ((EditVariableTable)action).setValue(" $SYSTEM_DRIVE_ROOT$\\JBuilder30");
+            ((EditVariableTable)action).setValue("$SYSTEM_DRIVE_ROOT$\\JBuilder30");
 
             ((EditVariableTable)action).setName("JBUILDER_HOME");
 

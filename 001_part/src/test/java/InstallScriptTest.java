@@ -46,6 +46,8 @@ public class InstallScriptTest {
         ((InstallPanelAction) pre.elementAt(0)).getInstallPanelClassName());
     assertEquals("com.borland.install.iacc.FindJBuilder",
         ((CustomAction) pre.elementAt(5)).getClientClassFullName());
+    assertEquals("$SYSTEM_DRIVE_ROOT$\\JBuilder30",
+        ((EditVariableTable) pre.elementAt(1)).getValue());
     assertEquals("USER_INSTALL_DIR", ((EditVariableTable) pre.elementAt(10)).getName());
     assertEquals("JBUILDER_HOME", ((EditVariableTable) pre.elementAt(11)).getName());
     assertEquals("$USER_MAGIC_FOLDER_1$", ((EditVariableTable) pre.elementAt(11)).getValue());
