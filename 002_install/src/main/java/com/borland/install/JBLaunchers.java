@@ -219,9 +219,9 @@ public abstract class JBLaunchers
 		try
 			{
 			PrintWriter out = new PrintWriter(new FileWriter(launcher));
-			// Matches a placeholder of non-blank characters between two '!' marks, capturing the
-			// name, e.g. "!JAVA_HOME!" captures "JAVA_HOME".
-			RE re = new RE("!(\\S+)!");
+			// Matches a placeholder of non-blank characters other than '!' between two '!' marks,
+			// capturing the name, e.g. "!JAVA_HOME!" captures "JAVA_HOME".
+			RE re = new RE("!([^!\\s]+)!");
 			// The startup code always comes first, so the platform contents can rely on variables
 			// it sets.
 			writeStartupCode(out);
@@ -229,9 +229,11 @@ public abstract class JBLaunchers
 				{
 				for (int i=0; i < launcherContents.length; i++)
 					{
-					REMatch m;
-					if ( (m = re.getMatch(launcherContents[i])) != null)
+					// Each placeholder of the line is replaced by the value of its own name.
+					REMatch[] all = re.getAllMatches(launcherContents[i]);
+					for (int n=0; n < all.length; n++)
 						{
+						REMatch m = all[n];
 						int nsubs = re.getNumSubs();
 						String val;
 						for (int j=1; j <= nsubs; j++)
@@ -241,7 +243,7 @@ public abstract class JBLaunchers
 								 {
 								 // Rewrites the caller's array element in place, so the array
 								 // returned by the get*Code method is changed.
-								 launcherContents[i] = re.substituteAll(launcherContents[i], val);
+								 launcherContents[i] = launcherContents[i].replace("!" + haystack + "!", val);
 								 }
 							}
 						}
@@ -271,7 +273,7 @@ public abstract class JBLaunchers
 		{
 		try
 			{
-			RE re = new RE("!(\\S+)!");
+			RE re = new RE("!([^!\\s]+)!");
 			String[] linux = getStartupCode();
 			// A platform with no startup code still gets one comment line, so the file is never
 			// empty.
@@ -279,16 +281,17 @@ public abstract class JBLaunchers
 				{
 				for (int j=0; j < linux.length; j++)
 					{
-					REMatch m;
-					if ( (m = re.getMatch(linux[j])) != null)
+					REMatch[] all = re.getAllMatches(linux[j]);
+					for (int n=0; n < all.length; n++)
 						{
+						REMatch m = all[n];
 						int nsubs = re.getNumSubs();
 						String val;
 						for (int k=1; k <= nsubs; k++)
 							{
 							String haystack = m.toString(k);
 							if ( (val = (String)strings.get(haystack)) != null)
-								 linux[j] = re.substituteAll(linux[j], val);
+								 linux[j] = linux[j].replace("!" + haystack + "!", val);
 							}
 						}
 					out.println(linux[j]);

@@ -3,6 +3,7 @@ package com.borland.install;
 import com.zerog.ia.api.pub.InstallerProxy;
 
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -121,8 +122,10 @@ public class Util {
           int ret = chmod(file, perm);
           // The first non-zero code stops the list, and that includes the -1 chmod returns for a
           // missing file. Exceptions are only logged, and the method still returns 0.
-          if (ret != 0)
+          if (ret != 0) {
+            br.close();
             return ret;
+          }
         }
       } // while
       br.close();
@@ -214,7 +217,9 @@ public class Util {
       }
 
       textFileConvertDirScanner(instDir);
-    } catch (IOException ie) {}
+    } catch (IOException ie) {
+      ie.printStackTrace();
+    }
   }
 
   /** Method used to scan directories recursively */
@@ -294,12 +299,14 @@ public class Util {
         // alloc enough space for the file & read is
         byte [] data = new byte[(int)fSrc.length()];
         FileInputStream fis = new FileInputStream(fSrc);
-        fis.read(data, 0, data.length);
+        new DataInputStream(fis).readFully(data);
         fis.close();
         // write it to its destination
         FileOutputStream fos = new FileOutputStream(fDst);
         fos.write(data, 0, data.length);
+        fos.close();
       } // while
+      br.close();
     } catch (IOException io) {
       System.err.println("Error copying files: " + io.toString());
     }
@@ -483,7 +490,9 @@ public class Util {
       if (f.exists()) {
         try {
           Properties pr = new Properties();
-          pr.load(new FileInputStream(f));
+          FileInputStream fis = new FileInputStream(f);
+          pr.load(fis);
+          fis.close();
           // A file without the key returns null at once, skipping /usr/local. Only an IOException
           // falls through to that scan.
           return pr.getProperty(JB_INSTALL_DIR_KEY);
@@ -514,6 +523,7 @@ public class Util {
           FileInputStream fis = new FileInputStream(propFile);
           Properties pr = new Properties();
           pr.load(fis);
+          fis.close();
           String installDir = pr.getProperty("jbuilder.dir");
           return installDir;
         } catch (IOException ie) {

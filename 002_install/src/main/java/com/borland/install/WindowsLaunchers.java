@@ -139,7 +139,7 @@ public class WindowsLaunchers extends JBLaunchers {
         "set oldcp=%CLASSPATH%",
         "rem Add jar files in the ext directory",
         "set tempcp=",
-        "for %%f in (%JBUILDER_HOME%\\lib\\ext\\*.jar) do set tempcp=%%f;%tempcp%",
+        "for %%f in (%JBUILDER_HOME%\\lib\\ext\\*.jar) do call set tempcp=%%f;%%tempcp%%",
         "set CLASSPATH=%JAVA_HOME%\\lib\\jpda.jar;%JBUILDER_HOME%\\lib\\jbuilder.jar;%JAVA_HOME%\\lib\\dt.jar;%JBUILDER_HOME%\\lib\\jspengine.jar;%JBUILDER_HOME%\\lib\\servlet.jar;%JBUILDER_HOME%\\lib\\webserver.jar;%JBUILDER_HOME%\\lib\\xml.jar;%JBUILDER_HOME%\\lib\\lwtoolkit.jar;%JBUILDER_HOME%\\lib\\jta.jar;%JBUILDER_HOME%\\lib\\deployment.jar;%JBUILDER_HOME%\\lib\\javax.jar;%JBUILDER_HOME%\\lib\\jbcl3.1.jar;%JBUILDER_HOME%\\lib\\datastore3.1.jar;%JBUILDER_HOME%\\lib\\dx3.1.jar;%JBUILDER_HOME%\\lib\\dbswing3.1.jar;%JBUILDER_HOME%\\lib\\dbtools3.1.jar;%JBUILDER_HOME%\\lib\\dsremote3.1.jar;%JBUILDER_HOME%\\lib\\dsserver3.1.jar;%JBUILDER_HOME%\\lib\\cx3.1.jar;%JBUILDER_HOME%\\lib\\jsdk.jar;%JBUILDER_HOME%\\lib\\beandt3.1.jar;%JBUILDER_HOME%\\lib\\pthelp3.1.jar;%tempcp%;.;%oldcp%",
         "set bootclasspath=%JBUILDER_HOME%\\lib\\lwtoolkit.jar",
         "rem Boot class path for International language OS support",

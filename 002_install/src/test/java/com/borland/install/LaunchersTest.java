@@ -114,4 +114,22 @@ public class LaunchersTest extends TempHomeTest {
     new GenericLaunchers(ip).writeBcj(bin);
     assertEquals("# Startup code empty\n", read(new File(bin, "bcj")));
   }
+
+  @Test
+  public void eachMarkOfALineGetsTheValueOfItsOwnName() throws Exception {
+    File bin = tmp.newFolder("bin");
+    ip.setVariable("JBUILDER_HOME", "/jb");
+    ip.setVariable("JDK_DIR", "/opt/jdk");
+
+    new GenericLaunchers(ip) {
+      public String[] getStartupCode() {
+        return new String[] {"PATH=!JAVA_HOME!/bin:!JBUILDER_HOME!/bin"};
+      }
+      public String[] getBcjCode() {
+        return new String[] {"!JBUILDER_HOME! !JAVA_HOME!"};
+      }
+    }.writeBcj(bin);
+
+    assertEquals("PATH=/opt/jdk/bin:/jb/bin\n/jb /opt/jdk\n", read(new File(bin, "bcj")));
+  }
 }
