@@ -30,8 +30,12 @@ public class LAX {
 		
 		try {
 			InputStream is = new FileInputStream(new File(propertiesFilePath));
-			properties.load(is);
-			is.close();
+			try {
+				properties.load(is);
+			}
+			finally {
+				is.close();
+			}
 			
 			// check the command line for any lax properties that may need overriding
 			Enumeration propItr = System.getProperties().propertyNames();
@@ -106,6 +110,9 @@ public class LAX {
 					ps.println("arg[" + i + "]= '" + args[i] + "'");
 				}
 				ps.println("");
+				if (ps != System.out) {
+					ps.close();
+				}
 			}
 			
 			// Debugging - list all the current properties:
@@ -127,6 +134,9 @@ public class LAX {
 					ps.println(key + " = " + properties.getProperty(key));
 				}
 				ps.println("");
+				if (ps != System.out) {
+					ps.close();
+				}
 			}
 		}
 		catch (IOException ioe) {
@@ -203,6 +213,7 @@ public class LAX {
 		}
 		catch (ClassNotFoundException cnfe) {
 			cnfe.printStackTrace();
+			System.exit(-1);
 		}
 		try {
 			// Only a method taking a single String[] parameter is looked up.
@@ -210,6 +221,7 @@ public class LAX {
 		}
 		catch (NoSuchMethodException nsme) {
 			nsme.printStackTrace();
+			System.exit(-1);
 		}
 		try {
 			// The array is wrapped in Object[] so it arrives as the single String[] argument.
@@ -349,7 +361,12 @@ public class LAX {
 					tempFile.delete();
 				}
 			}
-			invokeMainMethod();
+			// Neither a .lax file nor a temporary file was loaded.
+			if (properties == null) {
+				System.out.println("Path not supplied to properties file");
+			} else {
+				invokeMainMethod();
+			}
 		}
 	}
 }
