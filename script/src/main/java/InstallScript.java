@@ -1,16 +1,13 @@
 import com.zerog.ia.installer.Action;
 import com.zerog.ia.installer.Billboard;
-import com.zerog.ia.installer.FileAction;
 import com.zerog.ia.installer.GhostDirectory;
 import com.zerog.ia.installer.InstallBundle;
 import com.zerog.ia.installer.InstallSet;
 import com.zerog.ia.installer.Installer;
 import com.zerog.ia.installer.Rule;
-import com.zerog.ia.installer.Step;
 import com.zerog.ia.installer.actions.ChooseFolder;
 import com.zerog.ia.installer.actions.CustomAction;
 import com.zerog.ia.installer.actions.EditVariableTable;
-import com.zerog.ia.installer.actions.ExtractZip;
 import com.zerog.ia.installer.actions.GetRegEntry;
 import com.zerog.ia.installer.actions.InstallDirCont;
 import com.zerog.ia.installer.actions.InstallPanelAction;
@@ -27,7 +24,6 @@ import com.zerog.ia.installer.steps.LicenseAgr;
 import com.zerog.ia.installer.steps.ShortcutLoc;
 import com.zerog.ia.installer.util.BindingWin32;
 import com.zerog.ia.installer.util.ProgressMonitor;
-import com.zerog.ia.installer.util.magicfolders.CustomizableMF;
 import com.zerog.ia.installer.util.magicfolders.DesktopMF;
 import com.zerog.ia.installer.util.magicfolders.InstallDirMF;
 import com.zerog.ia.installer.util.magicfolders.MagicFolder;
@@ -106,25 +102,25 @@ public class InstallScript
 
             InstallDirCont directory6 = new InstallDirCont();
 
-            // step through step9 are configured further down and added to the installer as visual
-            // children in this same order.
-            Step step = new Intro();
+            // The steps, intro through installComplete, are configured further down and added to
+            // the installer as visual children in this same order.
+            Intro intro = new Intro();
 
-            Step step2 = new LicenseAgr();
+            LicenseAgr licenseAgr = new LicenseAgr();
 
-            Step step3 = new ImportantNote();
+            ImportantNote importantNote = new ImportantNote();
 
-            Step step4 = new InstallDir();
+            InstallDir installDir = new InstallDir();
 
-            Step step5 = new ShortcutLoc();
+            ShortcutLoc shortcutLoc = new ShortcutLoc();
 
-            Step step6 = new ChooseJavaVM();
+            ChooseJavaVM chooseJavaVM = new ChooseJavaVM();
 
-            Step step7 = new ChooseInstallSet();
+            ChooseInstallSet chooseInstallSet = new ChooseInstallSet();
 
-            Step step8 = new InstallProgress();
+            InstallProgress installProgress = new InstallProgress();
 
-            Step step9 = new InstallComplete();
+            InstallComplete installComplete = new InstallComplete();
 
             Billboard billboard = new Billboard();
 
@@ -555,7 +551,7 @@ public class InstallScript
 
             ChooseFolder chooseFolder = new ChooseFolder();
 
-            ((InstallPanelAction)chooseFolder).setInstallPanelClassName("com.zerog.ia.installer.installpanels.ChooseFolderInstallPanel");
+            chooseFolder.setInstallPanelClassName("com.zerog.ia.installer.installpanels.ChooseFolderInstallPanel");
 
             // The chooser works on USER_MAGIC_FOLDER_1, which Action #3 has just filled from
             // JBUILDER_HOME.
@@ -1114,7 +1110,7 @@ public class InstallScript
 
             ChooseFolder chooseFolder2 = new ChooseFolder();
 
-            ((InstallPanelAction)chooseFolder2).setInstallPanelClassName("com.zerog.ia.installer.installpanels.ChooseFolderInstallPanel");
+            chooseFolder2.setInstallPanelClassName("com.zerog.ia.installer.installpanels.ChooseFolderInstallPanel");
 
             // Unix counterpart of Action #4, with the same prompt and text, guarded by the Unix
             // rule set below.
@@ -1281,13 +1277,12 @@ public class InstallScript
             // Set the Shortcut Dir on the installer
             //
 
-            ShortcutsMF shortcutsMF = (ShortcutsMF)(Object)MagicFolder.get(158);
+            ShortcutsMF shortcutsMF = (ShortcutsMF)MagicFolder.get(158);
 
 
             // Shortcut locations are set per platform. On Unix, jbuilder30 goes under the user's
             // home; on Windows, Jbuilder30 goes under the system drive root; Mac OS and OS/2 use
-            // the desktop with an empty subpath. The ShortcutsMF lookup above casts through Object
-            // so the compiler accepts it, but the type is still checked at run time.
+            // the desktop with an empty subpath.
             UserHomeMF userHomeMF = (UserHomeMF)MagicFolder.get(994);
 
             ProgressMonitor.updateScriptIncrement();
@@ -1334,9 +1329,9 @@ public class InstallScript
 
             InstallDirMF installDirMF = (InstallDirMF)MagicFolder.get(155);
 
-            ((CustomizableMF)installDirMF).setMagicFolderPath("jbuilder30");
+            installDirMF.setMagicFolderPath("jbuilder30");
 
-            ((CustomizableMF)installDirMF).setMagicFolder(userMagicFolder1MF);
+            installDirMF.setMagicFolder(userMagicFolder1MF);
 
             // The install dir is USER_MAGIC_FOLDER_1 with the subpath jbuilder30.
             ProgressMonitor.updateScriptIncrement();
@@ -1474,11 +1469,11 @@ public class InstallScript
             // Action #0, : com.zerog.ia.installer.GhostDirectory
             //
 
-            ((FileAction)directory4).setDestinationFolder(installDirMF);
+            directory4.setDestinationFolder(installDirMF);
 
-            ((FileAction)directory4).setUnixPermissions("775");
+            directory4.setUnixPermissions("775");
 
-            ((FileAction)directory4).setOverrideUnixPermissions(false);
+            directory4.setOverrideUnixPermissions(false);
 
             // 775 is octal for rwxrwxr-x; directory5 below uses the same mode.
             directory4.setShouldUninstall(true);
@@ -1491,11 +1486,11 @@ public class InstallScript
             // Action #1, : com.zerog.ia.installer.GhostDirectory
             //
 
-            ((FileAction)directory5).setDestinationFolder(userMagicFolder1MF);
+            directory5.setDestinationFolder(userMagicFolder1MF);
 
-            ((FileAction)directory5).setUnixPermissions("775");
+            directory5.setUnixPermissions("775");
 
-            ((FileAction)directory5).setOverrideUnixPermissions(false);
+            directory5.setOverrideUnixPermissions(false);
 
             directory5.setShouldUninstall(true);
 
@@ -1520,27 +1515,27 @@ public class InstallScript
 
             directory6.setFilterV(filterExtensions);
 
-            ((ExtractZip)directory6).setExpArchSize(28839575L);
+            directory6.setExpArchSize(28839575L);
 
-            ((FileAction)directory6).setUnixPermissions("664");
+            directory6.setUnixPermissions("664");
 
-            ((FileAction)directory6).setSourceName("doc");
+            directory6.setSourceName("doc");
 
-            ((FileAction)directory6).setOverrideUnixPermissions(false);
+            directory6.setOverrideUnixPermissions(false);
 
-            ((ExtractZip)directory6).setExpArchFiles(14L);
+            directory6.setExpArchFiles(14L);
 
             directory6.setIncludeMode(true);
 
             directory6.setDirectoryChosen(true);
 
-            ((FileAction)directory6).setSourcePath("C:\\metro1\\deliver");
+            directory6.setSourcePath("C:\\metro1\\deliver");
 
             directory6.setIgnoreCase(true);
 
             directory6.setShouldUninstall(true);
 
-            ((FileAction)directory6).setDestinationName("doc\\");
+            directory6.setDestinationName("doc\\");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1550,13 +1545,13 @@ public class InstallScript
             // Action #3, Print Intro
             //
 
-            ((Step)step).setEnabled(true);
+            intro.setEnabled(true);
 
-            ((Step)step).setTitle("Introduction");
+            intro.setTitle("Introduction");
 
-            ((Intro)step).setDisplayText("InstallAnywhere will guide you through the installation of JBuilder Documentation. Use the \"Next\" button to proceed to the next screen. If you want to change something in a previous screen, click the \"Previous\" button. You may quit the installer at any time by clicking the \"Exit\" button.");
+            intro.setDisplayText("InstallAnywhere will guide you through the installation of JBuilder Documentation. Use the \"Next\" button to proceed to the next screen. If you want to change something in a previous screen, click the \"Previous\" button. You may quit the installer at any time by clicking the \"Exit\" button.");
 
-            ((Step)step).setExternalID("Intro.6");
+            intro.setExternalID("Intro.6");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1566,17 +1561,17 @@ public class InstallScript
             // Action #4, Show License
             //
 
-            ((LicenseAgr)step2).setPath("C:\\install\\src\\PrimeTime31Documentation\\");
+            licenseAgr.setPath("C:\\install\\src\\PrimeTime31Documentation\\");
 
-            ((LicenseAgr)step2).setAgreeWithLicenseByDefault(true);
+            licenseAgr.setAgreeWithLicenseByDefault(true);
 
-            ((Step)step2).setEnabled(false);
+            licenseAgr.setEnabled(false);
 
-            ((Step)step2).setTitle("License Agreement");
+            licenseAgr.setTitle("License Agreement");
 
-            ((LicenseAgr)step2).setFileName("PrimeTime31Documentation.iap");
+            licenseAgr.setFileName("PrimeTime31Documentation.iap");
 
-            ((Step)step2).setExternalID("LicenseAgr.7");
+            licenseAgr.setExternalID("LicenseAgr.7");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1586,11 +1581,11 @@ public class InstallScript
             // Action #5, Print ImportantNote
             //
 
-            ((Step)step3).setEnabled(false);
+            importantNote.setEnabled(false);
 
-            ((Step)step3).setTitle("Important Information");
+            importantNote.setTitle("Important Information");
 
-            ((Step)step3).setExternalID("ImportantNote.8");
+            importantNote.setExternalID("ImportantNote.8");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1600,11 +1595,11 @@ public class InstallScript
             // Action #6, Choose Install Folder
             //
 
-            ((Step)step4).setEnabled(false);
+            installDir.setEnabled(false);
 
-            ((Step)step4).setTitle("Choose Install Folder");
+            installDir.setTitle("Choose Install Folder");
 
-            ((Step)step4).setExternalID("InstallDir.9");
+            installDir.setExternalID("InstallDir.9");
 
             // Disabled like the license, note, shortcut, VM and install-set steps; the install
             // folder is chosen by the ChooseFolder pre-install actions instead. Only the Intro,
@@ -1617,19 +1612,19 @@ public class InstallScript
             // Action #7, Choose Link Folder
             //
 
-            ((ShortcutLoc)step5).setOs2Title("Choose Shadow Location");
+            shortcutLoc.setOs2Title("Choose Shadow Location");
 
-            ((Step)step5).setEnabled(false);
+            shortcutLoc.setEnabled(false);
 
-            ((ShortcutLoc)step5).setSolarisTitle("Choose Link Location");
+            shortcutLoc.setSolarisTitle("Choose Link Location");
 
-            ((Step)step5).setTitle("Choose Shortcut Location");
+            shortcutLoc.setTitle("Choose Shortcut Location");
 
-            ((ShortcutLoc)step5).setWin32Title("Choose Shortcut Location");
+            shortcutLoc.setWin32Title("Choose Shortcut Location");
 
-            ((ShortcutLoc)step5).setMacOSTitle("Choose Alias Location");
+            shortcutLoc.setMacOSTitle("Choose Alias Location");
 
-            ((Step)step5).setExternalID("ShortcutLoc.10");
+            shortcutLoc.setExternalID("ShortcutLoc.10");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1639,19 +1634,19 @@ public class InstallScript
             // Action #8, Choose VM
             //
 
-            ((Step)step6).setEnabled(false);
+            chooseJavaVM.setEnabled(false);
 
-            ((ChooseJavaVM)step6).setUserHasVMChoice(true);
+            chooseJavaVM.setUserHasVMChoice(true);
 
-            ((Step)step6).setTitle("Choose Java Virtual Machine");
+            chooseJavaVM.setTitle("Choose Java Virtual Machine");
 
-            ((ChooseJavaVM)step6).setCanUseJRE(true);
+            chooseJavaVM.setCanUseJRE(true);
 
-            ((ChooseJavaVM)step6).setCanUseMicrosoft(true);
+            chooseJavaVM.setCanUseMicrosoft(true);
 
-            ((ChooseJavaVM)step6).setCanUseJDK(true);
+            chooseJavaVM.setCanUseJDK(true);
 
-            ((Step)step6).setExternalID("ChooseJavaVM.11");
+            chooseJavaVM.setExternalID("ChooseJavaVM.11");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1661,11 +1656,11 @@ public class InstallScript
             // Action #9, Choose InstallSet
             //
 
-            ((Step)step7).setEnabled(false);
+            chooseInstallSet.setEnabled(false);
 
-            ((Step)step7).setTitle("Choose Install Set");
+            chooseInstallSet.setTitle("Choose Install Set");
 
-            ((Step)step7).setExternalID("ChooseInstallSet.12");
+            chooseInstallSet.setExternalID("ChooseInstallSet.12");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1675,15 +1670,15 @@ public class InstallScript
             // Action #10, Progress
             //
 
-            ((Step)step8).setEnabled(true);
+            installProgress.setEnabled(true);
 
-            ((Step)step8).setTitle("Step");
+            installProgress.setTitle("Step");
 
-            ((InstallProgress)step8).setMinTimePerBillboard(2);
+            installProgress.setMinTimePerBillboard(2);
 
-            ((InstallProgress)step8).setDisplayText("");
+            installProgress.setDisplayText("");
 
-            ((InstallProgress)step8).setBillboardStrategy(0);
+            installProgress.setBillboardStrategy(0);
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1693,13 +1688,13 @@ public class InstallScript
             // Action #11, Install Complete
             //
 
-            ((Step)step9).setEnabled(true);
+            installComplete.setEnabled(true);
 
-            ((Step)step9).setTitle("Install Complete");
+            installComplete.setTitle("Install Complete");
 
-            ((InstallComplete)step9).setDisplayText("Congratulations! The installation is complete. Press \"Done\" to quit the installer.");
+            installComplete.setDisplayText("Congratulations! The installation is complete. Press \"Done\" to quit the installer.");
 
-            ((Step)step9).setExternalID("InstallComplete.13");
+            installComplete.setExternalID("InstallComplete.13");
 
             ProgressMonitor.updateScriptIncrement();
 
@@ -1733,23 +1728,23 @@ public class InstallScript
 
             installer.addVisualChild(directory5);
 
-            installer.addVisualChild(step);
+            installer.addVisualChild(intro);
 
-            installer.addVisualChild(step2);
+            installer.addVisualChild(licenseAgr);
 
-            installer.addVisualChild(step3);
+            installer.addVisualChild(importantNote);
 
-            installer.addVisualChild(step4);
+            installer.addVisualChild(installDir);
 
-            installer.addVisualChild(step5);
+            installer.addVisualChild(shortcutLoc);
 
-            installer.addVisualChild(step6);
+            installer.addVisualChild(chooseJavaVM);
 
-            installer.addVisualChild(step7);
+            installer.addVisualChild(chooseInstallSet);
 
-            installer.addVisualChild(step8);
+            installer.addVisualChild(installProgress);
 
-            installer.addVisualChild(step9);
+            installer.addVisualChild(installComplete);
 
             installer.addVisualChild(billboard);
 
@@ -1760,7 +1755,7 @@ public class InstallScript
             // Add visual children of the action
             //
 
-            ((FileAction)directory5).addVisualChild(directory6);
+            directory5.addVisualChild(directory6);
 
 
             ProgressMonitor.updateScriptIncrement();
@@ -1806,9 +1801,8 @@ public class InstallScript
 
             installer.setAuthorization(authBytes);
 
-            // Produces "3.0 Enterprise Edition Build 669". String.valueOf turns a null
-            // scriptVersion into "null" rather than throwing.
-            Installer.setScriptBuildInfo(String.valueOf(scriptVersion).concat(String.valueOf(" Build 669")));
+            // Produces "3.0 Enterprise Edition Build 669".
+            Installer.setScriptBuildInfo(scriptVersion + " Build 669");
 
             installer.getExternalPropertyLoader().setID(36L);
 
