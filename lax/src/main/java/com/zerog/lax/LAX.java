@@ -198,12 +198,12 @@ public class LAX {
 		Class mClass = null;
 		String mainClassName = properties.getProperty("lax.main.class");
 		if (mainClassName == null) {
-			throw new RuntimeException("lax.main.class" + " was not found in the properties file.");
+			throw new RuntimeException("lax.main.class was not found in the properties file.");
 		}
 		Method m = null;
 		String mainMethodName = properties.getProperty("lax.main.method");
 		if (mainMethodName == null) {
-			throw new RuntimeException("lax.main.method" + " was not found in class " + mainClassName);
+			throw new RuntimeException("lax.main.method was not found in class " + mainClassName);
 		}
 		//  parse the lax.command.line.args
 		String lcla = properties.getProperty("lax.command.line.args");
@@ -217,7 +217,7 @@ public class LAX {
 		}
 		try {
 			// Only a method taking a single String[] parameter is looked up.
-			m = mClass.getMethod(mainMethodName, new String[0].getClass());
+			m = mClass.getMethod(mainMethodName, String[].class);
 		}
 		catch (NoSuchMethodException nsme) {
 			nsme.printStackTrace();
@@ -293,8 +293,8 @@ public class LAX {
 				// and if we find one then replace it with
 				// the actual command line args
 				for (int i = 0; i < tokens.size(); i++) {
-					Object token = tokens.elementAt(i);
-					if (((String) token).equals("$CMD_LINE_ARGUMENTS$")) {
+					String token = (String) tokens.elementAt(i);
+					if (token.equals("$CMD_LINE_ARGUMENTS$")) {
 						// Counts down from the last launcher argument to index 2, inserting each
 						// at i, so they end up in their original order ahead of the placeholder.
 						// args[0] (the .lax path) and args[1] (the temp file slot) are never
@@ -344,10 +344,9 @@ public class LAX {
 		if (args == null || args.length <= 0) {
 			System.out.println("Path not supplied to properties file");
 		} else {
-			String first;
 			// The extension check ignores case.
-			if ((first = args[0]).toUpperCase().endsWith(".LAX")) {
-				loadProperties(first);
+			if (args[0].toUpperCase().endsWith(".LAX")) {
+				loadProperties(args[0]);
 			}
 			
 		
@@ -356,7 +355,7 @@ public class LAX {
 			// once read.
 			if(args.length > 1 && !args[1].equals("lax_no_temp_file")) {
 				File tempFile = new File(args[1]);
-				if(tempFile != null && tempFile.exists()) {
+				if(tempFile.exists()) {
 					loadProperties(tempFile.getPath());
 					tempFile.delete();
 				}
