@@ -31,8 +31,8 @@ public abstract class DesktopIcon
 	 */
 	static boolean isKDEHome()
 		{
-		String user = System.getProperties().getProperty("user.home");
-		return new File(user + File.separator + ".kde").isDirectory();
+		String userHome = System.getProperties().getProperty("user.home");
+		return new File(userHome + File.separator + ".kde").isDirectory();
 		}
 
 	public String getFileName()

@@ -18,9 +18,9 @@ public class KDEDesktopMenu extends UnixDesktopMenu
 		File dDir;
 		try
 			{
-			String user = System.getProperties().getProperty("user.home");
+			String userHome = System.getProperties().getProperty("user.home");
 			// The path separators inside the literal are always '/', whatever File.separator is.
-			dDir = new File(user + File.separator + ".kde/share/applnk/" + this.getFileName());
+			dDir = new File(userHome + File.separator + ".kde/share/applnk/" + this.getFileName());
 			// Every application's icon is written, also into an existing menu; KDEIcon.write
 			// leaves an icon that is already there alone.
 			if (!dDir.isDirectory())

@@ -63,9 +63,9 @@ public class KDEIcon extends DesktopIcon
 	public void write()
 		{
 		File dDir;
-		String user = System.getProperties().getProperty("user.home");
+		String userHome = System.getProperties().getProperty("user.home");
 		// Targets ~/Desktop whether or not that directory exists.
-		dDir = new File(user + File.separator + "Desktop");
+		dDir = new File(userHome + File.separator + "Desktop");
 		this.write(dDir);
 		}
 

@@ -25,14 +25,14 @@ public class BcjLauncher extends CustomCodeAction {
     try {
       binDir = ip.substitute("$JBUILDER_HOME$"+File.separator+"bin");
       System.out.println("Bin dir: " + binDir);
-      File files = new File(binDir);
+      File binFolder = new File(binDir);
       // mkdir makes only the last "bin" level, so the JBuilder home must already exist.
-      if (!files.isDirectory())
-        files.mkdir();
+      if (!binFolder.isDirectory())
+        binFolder.mkdir();
 
       JBLaunchers launchers = JBLaunchers.getLaunchers(util, ip);
 
-      launchers.writeBcj (files);
+      launchers.writeBcj (binFolder);
 
     } catch (Exception e) {
       // Any failure here aborts the whole installation with code 255.

@@ -21,14 +21,14 @@ public class BmjLauncher extends CustomCodeAction {
     try {
       binDir = ip.substitute("$JBUILDER_HOME$"+File.separator+"bin");
       System.out.println("Bin dir: " + binDir);
-      File files = new File(binDir);
+      File binFolder = new File(binDir);
       // mkdir makes only the last "bin" level, so the JBuilder home must already exist.
-      if (!files.isDirectory())
-        files.mkdir();
+      if (!binFolder.isDirectory())
+        binFolder.mkdir();
 
       JBLaunchers launchers = JBLaunchers.getLaunchers(util, ip);
 
-      launchers.writeBmj (files);
+      launchers.writeBmj (binFolder);
 
     } catch (Exception e) {
       System.err.println("Error creating the launchers "+e.toString());

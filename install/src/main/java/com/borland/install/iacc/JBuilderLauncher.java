@@ -28,13 +28,13 @@ public class JBuilderLauncher extends CustomCodeAction {
       String home = ip.substitute("$JBUILDER_HOME$");
       binDir = home + File.separator + "bin";
 
-      File files = new File(binDir);
-      if (!files.isDirectory())
-        files.mkdir();
+      File binFolder = new File(binDir);
+      if (!binFolder.isDirectory())
+        binFolder.mkdir();
 
       JBLaunchers launchers = JBLaunchers.getLaunchers(util, ip);
 
-      launchers.writeJBuilder(files);
+      launchers.writeJBuilder(binFolder);
 
       String iconFile = home+File.separator+"jbuilder_icon.xpm";
       String miniIconFile = home+File.separator+"jbuilder_mini_icon.xpm";

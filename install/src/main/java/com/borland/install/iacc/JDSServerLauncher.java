@@ -31,13 +31,13 @@ public class JDSServerLauncher extends CustomCodeAction {
       String home = ip.substitute("$JDATASTORE_HOME$");
       binDir = home + File.separator + "bin";
       System.out.println("JDataStore binary directory : "+binDir);
-      File files = new File(binDir);
-      if (!files.isDirectory())
-        files.mkdir();
+      File binFolder = new File(binDir);
+      if (!binFolder.isDirectory())
+        binFolder.mkdir();
 
       JBLaunchers launchers = JBLaunchers.getLaunchers(util, ip);
 
-      launchers.writeDataStoreServer(files);
+      launchers.writeDataStoreServer(binFolder);
 
       String iconFile = home+File.separator+"jdatastore_icon.xpm";
       String miniIconFile = home+File.separator+"jdatastore_mini_icon.xpm";
