@@ -238,12 +238,12 @@ public abstract class JBLaunchers
 						String val;
 						for (int j=1; j <= nsubs; j++)
 							{
-							String haystack = m.toString(j);
-							if ( (val = (String)strings.get(haystack)) != null)
+							String name = m.toString(j);
+							if ( (val = (String)strings.get(name)) != null)
 								 {
 								 // Rewrites the caller's array element in place, so the array
 								 // returned by the get*Code method is changed.
-								 launcherContents[i] = launcherContents[i].replace("!" + haystack + "!", val);
+								 launcherContents[i] = launcherContents[i].replace("!" + name + "!", val);
 								 }
 							}
 						}
@@ -274,14 +274,14 @@ public abstract class JBLaunchers
 		try
 			{
 			RE re = new RE("!([^!\\s]+)!");
-			String[] linux = getStartupCode();
+			String[] startupCode = getStartupCode();
 			// A platform with no startup code still gets one comment line, so the file is never
 			// empty.
-			if (linux != null)
+			if (startupCode != null)
 				{
-				for (int j=0; j < linux.length; j++)
+				for (int j=0; j < startupCode.length; j++)
 					{
-					REMatch[] all = re.getAllMatches(linux[j]);
+					REMatch[] all = re.getAllMatches(startupCode[j]);
 					for (int n=0; n < all.length; n++)
 						{
 						REMatch m = all[n];
@@ -289,12 +289,12 @@ public abstract class JBLaunchers
 						String val;
 						for (int k=1; k <= nsubs; k++)
 							{
-							String haystack = m.toString(k);
-							if ( (val = (String)strings.get(haystack)) != null)
-								 linux[j] = linux[j].replace("!" + haystack + "!", val);
+							String name = m.toString(k);
+							if ( (val = (String)strings.get(name)) != null)
+								 startupCode[j] = startupCode[j].replace("!" + name + "!", val);
 							}
 						}
-					out.println(linux[j]);
+					out.println(startupCode[j]);
 					}
 				}
 			else
@@ -308,16 +308,16 @@ public abstract class JBLaunchers
 	public static JBLaunchers getLaunchers(Util util, InstallerProxy ip)
 					throws UnsupportedOSException
 		{
-		String OSType = util.getOSType();
+		String osType = util.getOSType();
 		// Matching is exact and case-sensitive; any other OS type string falls through to
 		// GenericLaunchers.
-		if (OSType.equals("unix"))
+		if (osType.equals("unix"))
 			return new UnixLaunchers(ip);
 		else
-		if (OSType.equals("windows"))
+		if (osType.equals("windows"))
 			return new WindowsLaunchers(ip);
 		else
-		if (OSType.equals("macintosh"))
+		if (osType.equals("macintosh"))
 			return new MacintoshLaunchers(ip);
 		else
 			return new GenericLaunchers(ip);

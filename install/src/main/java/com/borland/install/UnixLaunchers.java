@@ -19,8 +19,8 @@ public class UnixLaunchers extends JBLaunchers
 		{
 		// An empty JDataStore home selects the JBuilder startup code, which also exports
 		// JBUILDER_HOME.
-		boolean ds = (!(ip.substitute(IA_JDATASTORE_HOME).equals(""))?true:false);
-		if (ds) // JDataStore
+		boolean isJdsProduct = !ip.substitute(IA_JDATASTORE_HOME).equals("");
+		if (isJdsProduct) // JDataStore
 			{
 			// The shell loop takes -classpath's next argument as the class path, strips -J and
 			// passes the rest to the VM, and collects all other arguments for the program.
@@ -126,14 +126,14 @@ public class UnixLaunchers extends JBLaunchers
 
 	public String[] getJBuilderCode()
 		{
-		String os = System.getProperties().getProperty("os.arch");
+		String arch = System.getProperties().getProperty("os.arch");
 		// The JDK keeps its native libraries under lib/i386, so Java's "x86" arch name is mapped
 		// to match.
-		if (os.equals("x86")) os="i386";
+		if (arch.equals("x86")) arch="i386";
 
 		String[] s = {
 		"# Set JPDA's library path",
-		"LD_LIBRARY_PATH=\"${JAVA_HOME}/lib/"+os+"\"",
+		"LD_LIBRARY_PATH=\"${JAVA_HOME}/lib/"+arch+"\"",
 		"export LD_LIBRARY_PATH",
 		"# Set JBuilder path",
 		"oldpath=$PATH",

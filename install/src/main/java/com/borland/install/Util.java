@@ -402,15 +402,14 @@ public class Util {
     // get the old jdk path
     String oldJDKPath = ip.substitute("$JAVA_HOME$");
     // $JAVA_HOME$ is never changed; the result always goes to JAVA_HOME2.
-    String newJDKPath = oldJDKPath;
 
     System.out.println("resetJDKPath: oldJDKPath => " + oldJDKPath);
     // if the oldJDKpath ends with jre, the user has selected a jre and not a jdk
     // remove the jre part
-    int pos = newJDKPath.lastIndexOf(File.separator + "jre");
+    int pos = oldJDKPath.lastIndexOf(File.separator + "jre");
     if (pos != -1) {
       System.out.println("resetJDKPath: JDK path points to JRE");
-      String jdkDir = newJDKPath.substring(0, pos);
+      String jdkDir = oldJDKPath.substring(0, pos);
       System.out.println("resetJDKPath: jdkPath => " + jdkDir);
       // having the jdk dir candidate, check out if it contains the javac tool
       // if yes, fine, we have the real jdk path. if no, just use the old jdk path.
@@ -476,12 +475,11 @@ public class Util {
    * @return previous JBuilder homedir or null if not found
    */
   public String findJBuilder(InstallerProxy ip) {
-    String jb_home = null;
     // A preset JBUILDER_HOME takes precedence over any saved file.
-    jb_home = (String)ip.getVariable("JBUILDER_HOME");
+    String jbHome = (String)ip.getVariable("JBUILDER_HOME");
     // if the JBUILDER_HOME variable was set from the command line, use it
-    if (jb_home != null)
-      return jb_home;
+    if (jbHome != null)
+      return jbHome;
 
     // check to see if we are root
     if (userName.equals("root")) {
@@ -524,8 +522,7 @@ public class Util {
           Properties pr = new Properties();
           pr.load(fis);
           fis.close();
-          String installDir = pr.getProperty("jbuilder.dir");
-          return installDir;
+          return pr.getProperty(JB_INSTALL_DIR_KEY);
         } catch (IOException ie) {
           ie.printStackTrace();
         }

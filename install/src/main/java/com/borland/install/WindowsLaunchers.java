@@ -32,7 +32,7 @@ public class WindowsLaunchers extends JBLaunchers {
     String startupScriptLines[] = null;
 
     // Windows startup code depends on what product we want to start!
-    boolean isJdsProduct = (!ip.substitute("$JDATASTORE_HOME$").equals("") ? true : false);
+    boolean isJdsProduct = !ip.substitute(IA_JDATASTORE_HOME).equals("");
 
     if (isJdsProduct) {
       startupScriptLines = new String [] {"@echo off",
